@@ -3,6 +3,7 @@ package com.brivavan.stackball.smash.helixplatform;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.WindowManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -15,7 +16,7 @@ public class AppTest {
     public void starts() {
         assertEquals("Program", a.getTitle());
         assertEquals(R.mipmap.app_icon, a.getApplicationInfo().icon);
-        assertEquals(1024, a.getWindow().getAttributes().flags & 1024);
+        assertNotEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Test
